@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Player {
+    final String name;
+
+    Player(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class ShopAction implements Callback {
+    public final void run() {
+        new SelectPanel(FarmScreen.seeds);
+    }
+}
