@@ -3,7 +3,6 @@ package unnamed;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.midlet.MIDlet;
 
 import main.GameMidlet;
 
@@ -11,7 +10,7 @@ final class ExitCommandListener implements CommandListener {
     public final void commandAction(Command command, Displayable screen) {
         // Only a command labelled exactly "OK" ends the MIDlet; any other command is ignored.
         if (command.getLabel().equals("OK")) {
-            ((MIDlet) GameMidlet.instance).notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
         }
     }
 }

@@ -9,8 +9,8 @@ public final class PatrolSprite extends Animal {
     private Point marker;
 
     /**  Construct and set up patrol state. */
-    public PatrolSprite(int i, byte b) {
-        super(i, b);
+    public PatrolSprite(int id, byte animId) {
+        super(id, animId);
         cooldown = 0;
         pose = 0;
         zone = 1;
@@ -34,15 +34,15 @@ public final class PatrolSprite extends Animal {
                 marker.z = 6;
             }
         }
-        frame = Assets.getAnimation(animId).frames[((Creature) this).action][frameIndex];
+        frame = Assets.getAnimation(animId).frames[action][frameIndex];
         // Roughly a 1-in-100 chance per idle frame of starting an 8-frame hop.
-        if (MathUtil.nextInt(100) == 2 && cooldown <= 0 && ((Creature) this).action == 0) {
+        if (MathUtil.nextInt(100) == 2 && cooldown <= 0 && action == 0) {
             cooldown = 8;
         }
 
         if (cooldown > 0) {
             // The frame rises from 2 to 4 as cooldown falls from 8 to 0.
-            frame = (byte) (2 - cooldown / 3 + 2);
+            frame = (byte) (4 - cooldown / 3);
             cooldown--;
             // offsetY ends up -(5..8), e.g. cooldown 5 gives 4-1+5=8, drawn as -8; it returns to 0
             // once the hop ends.
@@ -115,19 +115,19 @@ public final class PatrolSprite extends Animal {
     /**  Try to move by (dx, dy). */
     public final boolean tryMove(int dx, int dy) {
         // Action -1 or anything other than 0 or 1 stops all movement.
-        if (((Creature) this).action == -1) {
+        if (action == -1) {
             velX = 0;
             velY = 0;
             return true;
         }
 
-        if (((Creature) this).action != 0 && ((Creature) this).action != 1) {
+        if (action != 0 && action != 1) {
             velX = 0;
             velY = 0;
             return true;
         }
 
-        ((Creature) this).action = 1;
+        action = 1;
         // The check uses base coordinates; a zero delta keeps the earlier velocity on that axis.
         if (!GameWorld.isBlocked(baseX + dx, baseY + dy)) {
             if (dx != 0) {
@@ -154,12 +154,9 @@ public final class PatrolSprite extends Animal {
 
     /**  Pick a random idle tile. */
     public final Tile pickFreeTile() {
-        Tile candidate;
-        if (!GameWorld.isBlocked(((Sprite) (candidate = (Tile) FarmScreen.tiles[zone]
-                .elementAt(MathUtil.nextInt(FarmScreen.tiles[zone].size()))))
-                .posX,
-                candidate.posY)
-                && candidate.status == 0) {
+        Tile candidate = (Tile) FarmScreen.tiles[zone]
+                .elementAt(MathUtil.nextInt(FarmScreen.tiles[zone].size()));
+        if (!GameWorld.isBlocked(candidate.posX, candidate.posY) && candidate.status == 0) {
             return candidate;
         }
         return null;

@@ -47,8 +47,8 @@ public final class PopupEffect extends Sprite {
             case 1:
             case 0:
                 // state 0/1: ease towards target at 1/4 speed, with accel
-                posX += (short) (targetX - posX >> 2);
-                posY += (short) (targetY - posY >> 2);
+                posX += targetX - posX >> 2;
+                posY += targetY - posY >> 2;
                 // Step starts at 6 and falls to -7, so the timer first climbs as a hop and then
                 // sinks back.
                 if (step >= -6) {
@@ -99,7 +99,8 @@ public final class PopupEffect extends Sprite {
                     .draw(graphics, posX, posY + swayPhase / 20 - timer, 0,
                             Graphics.HCENTER | Graphics.BOTTOM);
         } else {
-            ItemIcons.draw(graphics, spriteId, posX, posY + swayPhase / 20 - timer, 0x21);
+            ItemIcons.draw(graphics, spriteId, posX, posY + swayPhase / 20 - timer,
+                    Graphics.HCENTER | Graphics.BOTTOM);
         }
         // Cycles 0, -2 … -22, then back to 0, so swayPhase/20 is 0 or -1 and gives a small bob.
         swayPhase -= 2;
@@ -113,8 +114,8 @@ public final class PopupEffect extends Sprite {
      * vanishes.
      */
     public final void beginAt(int id) {
-        Sprite sprite;
-        if ((sprite = GameWorld.findSprite(id)) != null) {
+        Sprite sprite = GameWorld.findSprite(id);
+        if (sprite != null) {
             targetX = sprite.posX;
             targetY = sprite.posY;
             state = 1;
@@ -134,8 +135,8 @@ public final class PopupEffect extends Sprite {
             posY = y;
             state = 2;
         } else {
-            Sprite sprite;
-            if ((sprite = GameWorld.findSprite(id)) != null) {
+            Sprite sprite = GameWorld.findSprite(id);
+            if (sprite != null) {
                 posX = sprite.posX;
                 posY = sprite.posY;
                 state = 0;
