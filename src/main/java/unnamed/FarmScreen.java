@@ -40,8 +40,8 @@ final class FarmScreen extends Widget {
             menuItems.addElement(new ItemDrawableMenuItem("Túi đồ " + (i + 1), new FarmOpenAction(this, item), item));
         }
         menuItems.addElement(new MenuItem("Làm mới", new FarmRefreshAction(this)));
-        menuItems.addElement(new MenuItem("Tùy chọn", new FarmStaticAction(this)));
-        menuItems.addElement(new MenuItem("Hủy", new FarmStaticCallAction(this)));
+        menuItems.addElement(new MenuItem("Tùy chọn", new FarmOptionsAction(this)));
+        menuItems.addElement(new MenuItem("Hủy", new FarmCancelAction(this)));
         menuItems.addElement(new MenuItem("Đóng", new FarmCloseAction(this)));
     }
 

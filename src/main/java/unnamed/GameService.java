@@ -56,7 +56,7 @@ public final class GameService {
             }
             MenuBuilder.showMenu(items);
         }
-        if (MenuBuilder.hasSelection(command)) {
+        if (MenuBuilder.handleReply(command)) {
             GameCanvas.hideMenu();
         }
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class LobbyOpenAction implements Callback {
-    private final Player item;
+    private final Player player;
 
-    LobbyOpenAction(Player item) {
-        this.item = item;
+    LobbyOpenAction(Player player) {
+        this.player = player;
     }
 
     public final void run() {
         // Makes sure the singleton exists before the static open.
         LobbyScreen.getInstance();
-        LobbyScreen.open(item);
+        LobbyScreen.open(player);
     }
 }

@@ -27,7 +27,7 @@ public final class LoginScreen extends Widget implements Runnable {
 
     /** Takes the name typed in the input dialog. */
     final void proceed() {
-        name = MenuBuilder.getCurrentName();
+        name = MenuBuilder.getInputText();
     }
 
     final void prepare() {
@@ -48,7 +48,7 @@ public final class LoginScreen extends Widget implements Runnable {
 
     public final void keyPressed(int key) {
         if (key == -5) {
-            MenuBuilder.openMenu("Tên đăng nhập", new LoginRunAction(this), 3);
+            MenuBuilder.openInputDialog("Tên đăng nhập", new LoginNameAction(this), 3);
         } else if (key == -6) {
             Vector items = new Vector();
             items.addElement(new MenuItem("Đăng nhập", new LoginAction(this)));

@@ -79,7 +79,7 @@ public final class MenuBuilder {
      * Handles a response code: for -10 returns whether a menu is selected,
      * for the other known codes clears the matching waiting flags.
      */
-    public static boolean hasSelection(byte code) {
+    public static boolean handleReply(byte code) {
         // Only -10 can return true; the other codes release the waiting flag of a pending request,
         // so a retry becomes possible.
         switch (code) {
@@ -131,7 +131,7 @@ public final class MenuBuilder {
     }
 
     /** Opens the input dialog with the given title and callback; the last argument is not used. */
-    public static void openMenu(String title, Callback listener, int columns) {
+    public static void openInputDialog(String title, Callback listener, int columns) {
         // The columns argument is ignored and 3 is always passed; the dialog also becomes the
         // active one so it receives input.
         GameCanvas.inputDialog.open(title, listener, 3);
@@ -139,7 +139,7 @@ public final class MenuBuilder {
     }
 
     /** Returns the text entered in the input dialog. */
-    public static String getCurrentName() {
+    public static String getInputText() {
         // Reads the live field, so it returns whatever is typed at the moment of the call.
         return GameCanvas.inputDialog.textField.getText();
     }

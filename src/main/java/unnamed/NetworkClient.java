@@ -22,7 +22,7 @@ public final class NetworkClient extends BaseClient {
     // ------------------------------------------------------------------
 
     /** Sends command 6 with no payload. */
-    public final void sendLogout() {
+    public final void sendUpdate() {
         startPacket((byte) 6);
         send();
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 final class PlayerCallAction implements Callback {
-    private final Player item;
+    private final Player player;
 
-    PlayerCallAction(Player item) {
-        this.item = item;
+    PlayerCallAction(Player player) {
+        this.player = player;
     }
 
     public final void run() {
         // Sends the player's name as command 18.
-        NetworkClient.getInstance().sendName(item.name);
+        NetworkClient.getInstance().sendName(player.name);
     }
 }

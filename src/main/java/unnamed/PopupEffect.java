@@ -11,7 +11,7 @@ public final class PopupEffect extends Sprite {
     public byte mode;
     public int value;
 
-    public short spriteId;
+    public short iconId;
     private short timer;
     private byte state;
     public int targetX;
@@ -23,11 +23,11 @@ public final class PopupEffect extends Sprite {
         kind = 5;
     }
 
-    public PopupEffect(byte mode, short spriteId, int value) {
+    public PopupEffect(byte mode, short iconId, int value) {
         this.value = value;
         kind = 5;
         this.mode = mode;
-        this.spriteId = spriteId;
+        this.iconId = iconId;
     }
 
     /**  Advance one frame. */
@@ -95,11 +95,11 @@ public final class PopupEffect extends Sprite {
         // Subtracting timer lifts the icon by the hop height, and swayPhase/20 adds a one-pixel
         // bob.
         if (mode == 0) {
-            ItemIcons.get(spriteId)
+            ItemIcons.get(iconId)
                     .draw(graphics, posX, posY + swayPhase / 20 - timer, 0,
                             Graphics.HCENTER | Graphics.BOTTOM);
         } else {
-            ItemIcons.draw(graphics, spriteId, posX, posY + swayPhase / 20 - timer,
+            ItemIcons.draw(graphics, iconId, posX, posY + swayPhase / 20 - timer,
                     Graphics.HCENTER | Graphics.BOTTOM);
         }
         // Cycles 0, -2 … -22, then back to 0, so swayPhase/20 is 0 or -1 and gives a small bob.

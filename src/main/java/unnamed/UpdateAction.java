@@ -6,6 +6,6 @@ final class UpdateAction implements Callback {
     public final void run() {
         // The menu closes first, then command 6 is sent.
         GameCanvas.hideMenu();
-        NetworkClient.getInstance().sendLogout();
+        NetworkClient.getInstance().sendUpdate();
     }
 }

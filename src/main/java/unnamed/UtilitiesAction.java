@@ -2,6 +2,6 @@ package unnamed;
 
 final class UtilitiesAction implements Callback {
     public final void run() {
-        MenuBuilder.openMenu("Mật khẩu mới", new ChangePasswordAction(), 3);
+        MenuBuilder.openInputDialog("Mật khẩu mới", new ChangePasswordAction(), 3);
     }
 }

@@ -120,7 +120,7 @@ public class FarmTest {
         }
         assertNull(GameCanvas.activeDialog);
         assertEquals(status, plot.status);
-        NetworkClient.getInstance().sendLogout();
+        NetworkClient.getInstance().sendUpdate();
         sent("6 []");
         FarmScreen.cancel();
     }

@@ -94,18 +94,18 @@ public class MenuTest {
     }
 
     @Test
-    public void hasSelectionFreesTheWaitingFlags() {
+    public void handleReplyFreesTheWaitingFlags() {
         FarmRequest.waiting = WaterAction.waiting = WeedAction.waiting = HarvestAction.waiting = true;
         SellAction.waiting = true;
         MenuBuilder.selectedMenu = null;
-        assertFalse(MenuBuilder.hasSelection((byte) -10));
+        assertFalse(MenuBuilder.handleReply((byte) -10));
         MenuBuilder.selectedMenu = GameCanvas.contextMenu;
-        assertTrue(MenuBuilder.hasSelection((byte) -10));
-        assertFalse(MenuBuilder.hasSelection((byte) 64) || FarmRequest.waiting || !WaterAction.waiting);
-        assertFalse(MenuBuilder.hasSelection((byte) 65) || WaterAction.waiting || WeedAction.waiting);
-        assertFalse(MenuBuilder.hasSelection((byte) 66) || HarvestAction.waiting || !SellAction.waiting);
-        assertFalse(MenuBuilder.hasSelection((byte) 73) || SellAction.waiting);
-        assertFalse(MenuBuilder.hasSelection((byte) 28));
+        assertTrue(MenuBuilder.handleReply((byte) -10));
+        assertFalse(MenuBuilder.handleReply((byte) 64) || FarmRequest.waiting || !WaterAction.waiting);
+        assertFalse(MenuBuilder.handleReply((byte) 65) || WaterAction.waiting || WeedAction.waiting);
+        assertFalse(MenuBuilder.handleReply((byte) 66) || HarvestAction.waiting || !SellAction.waiting);
+        assertFalse(MenuBuilder.handleReply((byte) 73) || SellAction.waiting);
+        assertFalse(MenuBuilder.handleReply((byte) 28));
         GameCanvas.hideMenu();
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FarmStaticAction implements Callback {
+final class FarmOptionsAction implements Callback {
     private FarmScreen target;
 
-    FarmStaticAction(FarmScreen target) {
+    FarmOptionsAction(FarmScreen target) {
         this.target = target;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class LoginRunAction implements Callback {
+final class LoginNameAction implements Callback {
     private LoginScreen target;
 
-    LoginRunAction(LoginScreen target) {
+    LoginNameAction(LoginScreen target) {
         this.target = target;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class FarmStaticCallAction implements Callback {
-    FarmStaticCallAction(FarmScreen owner) {}
+final class FarmCancelAction implements Callback {
+    FarmCancelAction(FarmScreen owner) {}
 
     public final void run() {
         // Cancels through a static call; the owner is not used.
